@@ -1,0 +1,165 @@
+package com.melvarix.telugunews.LiveNews;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.melvarix.telugunews.R;
+import com.melvarix.telugunews.SplashScreenActivity;
+
+/**
+ * Plays the video whose id arrives in the intent and may show an interstitial ad when the user
+ * leaves.
+ */
+public class YoutubeActivity extends com.google.android.youtube.player.b_2 {
+    YouTubePlayerView playerView;
+    com.google.android.youtube.player.d_2.a_2 playerListener;
+
+    //creating objects for ad
+    private InterstitialAd interstitialAd;
+
+    /**
+     * Log lines from this screen carry the SplashScreenActivity tag.
+     */
+    private final String logTag = SplashScreenActivity.class.getSimpleName();
+
+    //calling this method on back pressed to show ad
+    private void showAdOrFinish(){
+        // When the ad is shown, finish() runs only after it is dismissed.
+        if (interstitialAd.isAdLoaded()){
+
+            interstitialAd.show();
+
+        }
+        //else close the activity right away
+        else {
+            // Also reached when the ad failed to load, so leaving never waits on the ad.
+            finish();
+        }
+    }
+
+
+
+    //show dialog box before exiting from activity
+    @Override
+    public void onBackPressed() {
+        androidx.appcompat.app.c_2.a_2 alertDailog = new androidx.appcompat.app.c_2.a_2(this);
+
+        alertDailog.a("Exit from Video");
+        alertDailog.a(false);
+        alertDailog.c("Exit", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Only the "Exit" button leaves the screen.
+                showAdOrFinish();
+            }
+        });
+
+        alertDailog.a("No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+
+        alertDailog.a().show();
+    }
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.youtube_activity);
+
+        playerView =  findViewById(R.id.playervideo);
+
+        // NewsAdapter puts the video id under the "url" key; without the extra this is null.
+        final String videoId = getIntent().getStringExtra("url");
+
+        //calling ad implementation
+        AudienceNetworkAds.initialize(this);
+
+        // Instantiate an InterstitialAd object.
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+
+        // Create listeners for the Interstitial Ad
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial ad displayed callback
+                Log.e(logTag, "Interstitial ad displayed.");
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                Log.e(logTag, "Interstitial ad dismissed.");
+
+                //close the video screen
+                finish();
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d(logTag, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d(logTag, "Interstitial ad impression logged!");
+            }
+        };
+
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+
+
+        // videoId is final so this callback can read it once the player is ready.
+        playerListener = new com.google.android.youtube.player.d_2.a_2() {
+            @Override
+            public void a(com.google.android.youtube.player.d_2.c_2 provider, com.google.android.youtube.player.d_2 player, boolean wasRestored) {
+
+                player.a(com.google.android.youtube.player.d_2.b_2.DEFAULT);
+                player.a(true);
+                player.a(videoId);
+                player.a();
+            }
+
+            // An initialization failure is ignored and the player stays empty.
+            @Override
+            public void a(com.google.android.youtube.player.d_2.c_2 provider, com.google.android.youtube.player.c_2 youTubeInitializationResult) {
+
+            }
+        };
+
+        // The player needs the API key from ApiKeys before any callback fires.
+        playerView.a(ApiKeys.getApiKey(),playerListener);
+
+
+    }
+}
