@@ -12,7 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.h;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.d_2;
@@ -52,28 +52,28 @@ public class MyMessagingServices extends FirebaseMessagingService {
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        h.c_2 notificationBuilder = new h.c_2(this,"admin_channel");
-        notificationBuilder.c(R.drawable.ic_launcher_background);
-        notificationBuilder.a(bitmap);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"admin_channel");
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher_background);
+        notificationBuilder.setLargeIcon(bitmap);
         // Title and text come from the data payload keys "title" and "message"; a missing key
         // gives null.
-        notificationBuilder.b(remoteMessage.b().get("title"));
-        notificationBuilder.a(remoteMessage.b().get("message"));
-        notificationBuilder.a(true);
-        notificationBuilder.a(soundUri);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentTitle(remoteMessage.b().get("title"));
+        notificationBuilder.setContentText(remoteMessage.b().get("message"));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(soundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            notificationBuilder.a(getResources().getColor(R.color.colorPrimaryDark));
+            notificationBuilder.setColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
 
 
         // On API 26 and above the notification is posted to the "admin_channel" id given to the
         // builder.
-        notificationManager.notify(notificationId,notificationBuilder.a());
+        notificationManager.notify(notificationId,notificationBuilder.build());
 
     }
 

@@ -3,11 +3,11 @@ package com.melvarix.telugunews;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 //used to display privacy policy
 
-public class PrivacyPolicy extends d_2 {
+public class PrivacyPolicy extends AppCompatActivity {
 
     WebView webView;
 

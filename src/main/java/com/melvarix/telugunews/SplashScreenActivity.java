@@ -11,7 +11,8 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,7 +23,7 @@ import com.facebook.ads.InterstitialAdListener;
 //this class is used to display a splashscreen image and then facebook ad
 //after the ad dismissed this activitystarts mainactivity
 
-public class SplashScreenActivity extends d_2 {
+public class SplashScreenActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private final String logTag = SplashScreenActivity.class.getSimpleName();
@@ -72,7 +73,7 @@ public class SplashScreenActivity extends d_2 {
 
         //here the statusbar color is white
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            newWindow.setStatusBarColor(b.f.e.a_2.a(this,R.color.white));
+            newWindow.setStatusBarColor(ContextCompat.getColor(this,R.color.white));
         }
 
 

@@ -1,20 +1,22 @@
 package com.melvarix.telugunews.LiveNews;
 
-import f.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
-    private static m retrofit = null;
+    private static Retrofit retrofit = null;
 
-    public static m getClient(){
+    public static Retrofit getClient(){
 
         // Built on first call and reused afterwards.
         if (retrofit == null){
 
-            m.b_2 builder = new m.b_2();
-            builder.a("https://script.googleusercontent.com");
-            builder.a(f.p.a.a_2.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            // The system property "news.baseUrl" points the app at another feed, such as the stand-in.
+            builder.baseUrl(System.getProperty("news.baseUrl", "https://script.googleusercontent.com"));
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
 
         }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.melvarix.telugunews.R;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Shows live news rows and opens YoutubeActivity for the tapped row's video.
  */
-public class NewsAdapter extends RecyclerView.g<NewsAdapter.NewsViewHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
 
     private Context context;
     private ArrayList<LiveNewsItem> items;
@@ -32,17 +32,17 @@ public class NewsAdapter extends RecyclerView.g<NewsAdapter.NewsViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count is the size of the shared list.
         return items.size();
     }
 
     @Override
-    public void b(final NewsViewHolder holder, int position) {
+    public void onBindViewHolder(final NewsViewHolder holder, int position) {
         holder.titleView.setText(items.get(position).getName());
 
-         ((j) com.bumptech.glide.b_2.d(context).a(items.get(position).getImageUrl())
-                 .a(R.drawable.placeholdervideo)).a(holder.thumbnailView);
+         Glide.with(context).load(items.get(position).getImageUrl())
+                 .placeholder(R.drawable.placeholdervideo).into(holder.thumbnailView);
         // The click listener reads the id from this view, so a recycled holder opens the row it
         // now shows.
         holder.videoIdView.setText(items.get(position).getVideoId());
@@ -63,7 +63,7 @@ public class NewsAdapter extends RecyclerView.g<NewsAdapter.NewsViewHolder> {
     }
 
     @Override
-    public NewsViewHolder b(ViewGroup parent, int viewType) {
+    public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = layoutInflater.inflate(R.layout.item_newslive,parent,false);
@@ -71,7 +71,7 @@ public class NewsAdapter extends RecyclerView.g<NewsAdapter.NewsViewHolder> {
     }
 
 
-    public class NewsViewHolder extends RecyclerView.d0{
+    public class NewsViewHolder extends RecyclerView.ViewHolder{
         TextView titleView,videoIdView;
         ImageView thumbnailView;
         CardView cardView;

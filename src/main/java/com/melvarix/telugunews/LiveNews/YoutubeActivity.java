@@ -49,11 +49,11 @@ public class YoutubeActivity extends com.google.android.youtube.player.b_2 {
     //show dialog box before exiting from activity
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.c_2.a_2 alertDailog = new androidx.appcompat.app.c_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder alertDailog = new androidx.appcompat.app.AlertDialog.Builder(this);
 
-        alertDailog.a("Exit from Video");
-        alertDailog.a(false);
-        alertDailog.c("Exit", new DialogInterface.OnClickListener() {
+        alertDailog.setTitle("Exit from Video");
+        alertDailog.setCancelable(false);
+        alertDailog.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Only the "Exit" button leaves the screen.
@@ -61,14 +61,14 @@ public class YoutubeActivity extends com.google.android.youtube.player.b_2 {
             }
         });
 
-        alertDailog.a("No", new DialogInterface.OnClickListener() {
+        alertDailog.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
 
-        alertDailog.a().show();
+        alertDailog.create().show();
     }
 
 

@@ -1,0 +1,21 @@
+package com.google.firebase.components;
+
+/** Makes the instance once, on the first request, from the component's factory. */
+final class q<T> implements c.a.b.f.a_2<T> {
+    private final g<T> factory;
+    private final i container;
+    private T instance;
+
+    q(g<T> factory, i container) {
+        this.factory = factory;
+        this.container = container;
+    }
+
+    @Override
+    public synchronized T get() {
+        if (this.instance == null) {
+            this.instance = this.factory.a(this.container);
+        }
+        return this.instance;
+    }
+}

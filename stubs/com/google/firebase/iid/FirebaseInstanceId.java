@@ -1,0 +1,33 @@
+// Stand-in for Firebase Instance ID, which needs Google Play services and Google's server.
+// Its instance comes from the project's ComponentRuntime, built as the app's Firebase host would,
+// with a registrar that lists this component; the token is made once, at random.
+package com.google.firebase.iid;
+
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.a_2;
+
+import java.util.Collections;
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static ComponentRuntime runtime;
+    private String token;
+
+    public static synchronized FirebaseInstanceId j() {
+        if (runtime == null) {
+            a_2<FirebaseInstanceId> component = new a_2<>(Collections.singleton(FirebaseInstanceId.class),
+                    Collections.emptySet(), a_2.LAZY, container -> new FirebaseInstanceId());
+            runtime = new ComponentRuntime(Runnable::run, Collections.singletonList(() -> Collections.singletonList(component)));
+            runtime.a(true);
+        }
+        return runtime.a(FirebaseInstanceId.class);
+    }
+
+    /** The device token. */
+    public synchronized String a() {
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+        }
+        return token;
+    }
+}
