@@ -4,7 +4,7 @@
 # for every package, the resource apk) and writes Robolectric's test_config.properties.
 set -euo pipefail
 rm -rf target/aar target/generated-sources/r
-mkdir -p target/generated-sources/r target/classes/com/android/tools
+mkdir -p target/aar target/generated-sources/r target/classes/com/android/tools
 resources=(-S src/main/res)
 packages=()
 for aar in target/aars/*.aar; do

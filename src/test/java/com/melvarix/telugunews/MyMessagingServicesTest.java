@@ -28,7 +28,7 @@ public class MyMessagingServicesTest {
         Robolectric.buildService(MyMessagingServices.class, message).create().startCommand(0, 1);
 
         Context context = RuntimeEnvironment.getApplication();
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("admin_channel"));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());

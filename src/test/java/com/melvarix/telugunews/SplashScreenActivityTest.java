@@ -3,7 +3,6 @@ package com.melvarix.telugunews;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -41,8 +40,7 @@ public class SplashScreenActivityTest {
 
     @Test
     public void splashGoesToTheNoInternetPageWithoutANetwork() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Intent next = nextAfterSixSeconds();
         assertEquals(NoInternet.class.getName(), next.getComponent().getClassName());
 
