@@ -1,6 +1,5 @@
 // Stand-in for Firebase Instance ID, which needs Google Play services and Google's server.
-// Its instance comes from the project's ComponentRuntime, built as the app's Firebase host would,
-// with a registrar that lists this component; the token is made once, at random.
+// ComponentRuntime makes its instance through a registrar; the token is made once, at random.
 package com.google.firebase.iid;
 
 import com.google.firebase.components.ComponentRuntime;

@@ -25,6 +25,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 public class SplashScreenActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
 
     private final String logTag = SplashScreenActivity.class.getSimpleName();
 
@@ -135,7 +136,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
 
             // After 6000 ms the ad is shown if it has loaded, otherwise the app goes straight on.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (interstitialAd.isAdLoaded()){
@@ -161,6 +162,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (interstitialAd != null) {
             // Releases the ad when the splash screen goes away.
             interstitialAd.destroy();

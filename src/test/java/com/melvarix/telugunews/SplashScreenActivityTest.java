@@ -39,6 +39,15 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void backOnTheSplashStartsNoScreenLater() {
+        var splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void splashGoesToTheNoInternetPageWithoutANetwork() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Intent next = nextAfterSixSeconds();

@@ -1,6 +1,5 @@
-// Stand-in for the YouTube Android Player API, whose player renders through the YouTube app on a
-// device. It initialises at once, reports success and hands over a player that only keeps what
-// it is given: the style, the flag, the video id and whether it plays.
+// Stand-in for the YouTube Android Player API, which plays through the YouTube app on a device.
+// It initialises at once; its player only keeps what it is given.
 package com.google.android.youtube.player;
 
 import android.content.Context;

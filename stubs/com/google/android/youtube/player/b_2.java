@@ -1,5 +1,4 @@
-// Stand-in for the YouTube Android Player API, which no registry serves and which plays through
-// the YouTube app on a device: the base activity of a screen that holds a player view.
+// Stand-in for the YouTube Android Player API: the base activity of a screen with a player.
 package com.google.android.youtube.player;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the YouTube Android Player API: the result of a failed initialisation. The
-// stand-in never fails, so nothing makes one.
+// Stand-in for the YouTube Android Player API: the result of a failed initialisation.
 package com.google.android.youtube.player;
 
 public final class c_2 {

@@ -8,7 +8,6 @@ public interface d_2 {
 
     void a(String videoId);
 
-    /** Plays the video. */
     void a();
 
     interface a_2 {
