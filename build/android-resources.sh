@@ -1,7 +1,5 @@
 #!/usr/bin/env bash
-# Run by Maven in generate-sources, after it copied the AARs to target/aars: puts each AAR's
-# classes.jar and libs/*.jar into target/classes, links the app's and the AARs' res with aapt (R.java
-# for every package, the resource apk) and writes Robolectric's test_config.properties.
+# Run by Maven in generate-sources, once the AARs are copied to target/aars (see README.md).
 set -euo pipefail
 rm -rf target/aar target/generated-sources/r
 mkdir -p target/aar target/generated-sources/r target/classes/com/android/tools

@@ -1,4 +1,4 @@
-// Stand-in for the Meta Audience Network SDK, an ad service that no registry serves here.
+// Stand-in for the Meta Audience Network ads SDK.
 // It only remembers that it was initialised.
 package com.facebook.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Meta Audience Network SDK, an ad service that no registry serves here.
+// Stand-in for the Meta Audience Network ads SDK.
 // No ad ever loads: loadAd reports an error to the listener and isAdLoaded() stays false.
 package com.facebook.ads;
 

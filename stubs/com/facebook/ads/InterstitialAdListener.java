@@ -1,4 +1,4 @@
-// Stand-in for the Meta Audience Network SDK, an ad service that no registry serves here.
+// Stand-in for the Meta Audience Network ads SDK.
 package com.facebook.ads;
 
 public interface InterstitialAdListener {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Instance ID, which needs Google Play services and Google's server.
-// ComponentRuntime makes its instance through a registrar; the token is made once, at random.
+// Stand-in for Firebase Instance ID: ComponentRuntime hands out its instance through a registrar;
+// the token is made once, at random.
 package com.google.firebase.iid;
 
 import com.google.firebase.components.ComponentRuntime;
@@ -14,8 +14,7 @@ public class FirebaseInstanceId {
 
     public static synchronized FirebaseInstanceId j() {
         if (runtime == null) {
-            a_2<FirebaseInstanceId> component = new a_2<>(Collections.singleton(FirebaseInstanceId.class),
-                    Collections.emptySet(), a_2.LAZY, container -> new FirebaseInstanceId());
+            a_2<FirebaseInstanceId> component = a_2.a(new FirebaseInstanceId(), FirebaseInstanceId.class);
             runtime = new ComponentRuntime(Runnable::run, Collections.singletonList(() -> Collections.singletonList(component)));
             runtime.a(true);
         }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase Instance ID, which needs Google Play services and Google's server.
-// The host tells the service that the token changed by starting it.
+// Stand-in for Firebase Instance ID: the host tells the service that the token changed by starting it.
 package com.google.firebase.iid;
 
 import android.app.Service;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging, which needs Google Play services and Google's server.
-// The host delivers a message as an intent whose extras are the data payload.
+// Stand-in for Firebase Cloud Messaging: the host delivers a message as an intent whose extras
+// are the data payload.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging, which needs Google Play services and Google's server:
-// an incoming message with its data payload.
+// Stand-in for Firebase Cloud Messaging: an incoming message with its data payload.
 package com.google.firebase.messaging;
 
 import java.util.Map;

@@ -31,7 +31,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         if (System.getProperty("news.baseUrl") == null) {
-            int port = NewsFeedServer.start(0, Paths.get("stubs/newsfeed/news.json")).getAddress().getPort();
+            int port = NewsFeedServer.start(Paths.get("stubs/newsfeed/news.json")).getAddress().getPort();
             System.setProperty("news.baseUrl", "http://127.0.0.1:" + port);
         }
         Context app = RuntimeEnvironment.getApplication();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvarix.telugunews.LiveNews.YoutubeActivity;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
@@ -32,14 +31,14 @@ public class MainActivityTest {
     private static Path feedList;
 
     @BeforeClass
-    public static void startFeed() throws IOException {
+    public static void startFeed() throws Exception {
         feedList = Files.createTempFile("news", ".json");
         // ApiClient keeps the first client it builds, so every test shares this feed.
-        int port = NewsFeedServer.start(0, feedList).getAddress().getPort();
+        int port = NewsFeedServer.start(feedList).getAddress().getPort();
         System.setProperty("news.baseUrl", "http://127.0.0.1:" + port);
     }
 
-    private static MainActivity openWithFeed(String json) throws IOException {
+    private static MainActivity openWithFeed(String json) throws Exception {
         Files.write(feedList, json.getBytes("UTF-8"));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -1,5 +1,5 @@
-// Stand-in for the YouTube Android Player API, which plays through the YouTube app on a device.
-// It initialises at once; its player only keeps what it is given.
+// Stand-in for the YouTube Android Player API: it initialises at once; its player only keeps
+// what it is given.
 package com.google.android.youtube.player;
 
 import android.content.Context;

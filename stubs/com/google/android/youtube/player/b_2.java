@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API: the base activity of a screen with a player.
+// Stand-in for the YouTube Android Player API.
 package com.google.android.youtube.player;
 
 import android.app.Activity;

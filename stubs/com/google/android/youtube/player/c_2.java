@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API: the result of a failed initialisation.
+// Stand-in for the YouTube Android Player API.
 package com.google.android.youtube.player;
 
 public final class c_2 {

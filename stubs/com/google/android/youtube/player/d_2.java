@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API: the player, its listener, style and provider.
+// Stand-in for the YouTube Android Player API.
 package com.google.android.youtube.player;
 
 public interface d_2 {

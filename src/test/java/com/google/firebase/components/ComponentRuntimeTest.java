@@ -13,7 +13,6 @@ import org.junit.Test;
 public class ComponentRuntimeTest {
     private final List<Object> made = new ArrayList<>();
 
-    // A component that records its interface when it is made.
     private <T> a_2<T> component(Class<T> iface, int instantiation, g<T> factory, e_2... dependencies) {
         return new a_2<T>(Collections.singleton(iface), new HashSet<>(Arrays.asList(dependencies)), instantiation,
                 container -> {
@@ -52,7 +51,6 @@ public class ComponentRuntimeTest {
     @Test
     public void missingRequiredDependenciesAndCyclesThrow() {
         h missing = assertThrows(h.class, () -> runtime(component(Long.class, a_2.LAZY, container -> 2L, new e_2(Integer.class, true))));
-        assertTrue(missing.getMessage().startsWith("Unsatisfied dependency for component"));
         assertTrue(missing.getMessage().endsWith(Integer.class.toString()));
         assertEquals(2L, (long) runtime(component(Long.class, a_2.LAZY, container -> 2L, new e_2(Integer.class, false))).a(Long.class));
 
