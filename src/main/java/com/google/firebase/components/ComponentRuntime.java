@@ -1,5 +1,7 @@
 package com.google.firebase.components;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -77,7 +79,7 @@ public final class ComponentRuntime extends i
 
     @Override
     public final <T> c.a.b.f.a_2<T> b(Class<T> cls) {
-        com.google.android.gms.common.internal.p.a(cls, "Null interface requested.");
+        Preconditions.checkNotNull(cls, "Null interface requested.");
         // Returns null for an interface nobody registered.
         return (c.a.b.f.a_2<T>) this.componentsByInterface.get(cls);
     }

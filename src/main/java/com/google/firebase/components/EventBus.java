@@ -1,5 +1,7 @@
 package com.google.firebase.components;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.HashMap;
@@ -57,7 +59,7 @@ class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
     }
 
     public void a(final c.a.b.e.a_2<?> event) {
-        com.google.android.gms.common.internal.p.a(event);
+        Preconditions.checkNotNull(event);
         synchronized (this) {
             if (this.pendingEvents != null) {
                 this.pendingEvents.add(event);
@@ -76,9 +78,9 @@ class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
     }
 
     public synchronized <T> void a(Class<T> cls, Executor executor, c.a.b.e.b_2<? super T> eventHandler) {
-        com.google.android.gms.common.internal.p.a(cls);
-        com.google.android.gms.common.internal.p.a(eventHandler);
-        com.google.android.gms.common.internal.p.a(executor);
+        Preconditions.checkNotNull(cls);
+        Preconditions.checkNotNull(eventHandler);
+        Preconditions.checkNotNull(executor);
         if (!this.subscribers.containsKey(cls)) {
             this.subscribers.put(cls, new ConcurrentHashMap());
         }
