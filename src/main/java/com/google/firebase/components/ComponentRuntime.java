@@ -1,6 +1,9 @@
 package com.google.firebase.components;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +28,7 @@ public final class ComponentRuntime extends i
         ArrayList arrayList = new ArrayList();
         // The bus is registered first, under the two interfaces EventBus implements, so other
         // components can depend on it.
-        arrayList.add(a_2.a(this.eventBus, EventBus.class, new Class[]{c.a.b.e.d_2.class, c.a.b.e.c_2.class}));
+        arrayList.add(a_2.a(this.eventBus, EventBus.class, new Class[]{Subscriber.class, Publisher.class}));
         Iterator<d_2> it = registrars.iterator();
         while (it.hasNext()) {
             arrayList.addAll(it.next().getComponents());
@@ -78,9 +81,9 @@ public final class ComponentRuntime extends i
     }
 
     @Override
-    public final <T> c.a.b.f.a_2<T> b(Class<T> cls) {
+    public final <T> Provider<T> b(Class<T> cls) {
         Preconditions.checkNotNull(cls, "Null interface requested.");
         // Returns null for an interface nobody registered.
-        return (c.a.b.f.a_2<T>) this.componentsByInterface.get(cls);
+        return (Provider<T>) this.componentsByInterface.get(cls);
     }
 }

@@ -1,6 +1,10 @@
 package com.google.firebase.components;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -15,11 +19,11 @@ import java.util.concurrent.Executor;
  * Holds published events in a queue until dispatchPendingEvents(); after that it hands each event
  * straight to the subscribers.
  */
-class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
+class EventBus implements Publisher, Subscriber {
     private final Executor executor;
     // events published before dispatchPendingEvents() are held here
-    private Queue<c.a.b.e.a_2<?>> pendingEvents;
-    private final Map<Class<?>, ConcurrentHashMap<c.a.b.e.b_2<Object>, Executor>> subscribers;
+    private Queue<Event<?>> pendingEvents;
+    private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribers;
 
     EventBus(Executor executor) {
         this.subscribers = new HashMap();
@@ -27,8 +31,8 @@ class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
         this.executor = executor;
     }
 
-    private synchronized Set<Map.Entry<c.a.b.e.b_2<Object>, Executor>> getSubscribers(c.a.b.e.a_2<?> event) {
-        Map<c.a.b.e.b_2<Object>, Executor> handlers = this.subscribers.get(event.a());
+    private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getSubscribers(Event<?> event) {
+        Map<EventHandler<Object>, Executor> handlers = this.subscribers.get(event.getType());
         if (handlers == null) {
             return Collections.emptySet();
         }
@@ -38,7 +42,7 @@ class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
     }
 
     final void dispatchPendingEvents() {
-        Queue<c.a.b.e.a_2<?>> queue;
+        Queue<Event<?>> queue;
         synchronized (this) {
             if (this.pendingEvents != null) {
                 queue = this.pendingEvents;
@@ -50,15 +54,15 @@ class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
             }
         }
         if (queue != null) {
-            for (c.a.b.e.a_2<?> event : queue) {
-                // Delivery runs outside the lock; pendingEvents is already null, so a(event) no
+            for (Event<?> event : queue) {
+                // Delivery runs outside the lock; pendingEvents is already null, so publish(event) no
                 // longer queues.
-                this.a(event);
+                this.publish(event);
             }
         }
     }
 
-    public void a(final c.a.b.e.a_2<?> event) {
+    public void publish(final Event<?> event) {
         Preconditions.checkNotNull(event);
         synchronized (this) {
             if (this.pendingEvents != null) {
@@ -66,18 +70,18 @@ class EventBus implements c.a.b.e.c_2, c.a.b.e.d_2 {
                 return;
             }
         }
-        for (Map.Entry<c.a.b.e.b_2<Object>, Executor> entry : this.getSubscribers(event)) {
+        for (Map.Entry<EventHandler<Object>, Executor> entry : this.getSubscribers(event)) {
             // Each handler runs on the executor it subscribed with.
-            entry.getValue().execute(() -> ((c.a.b.e.b_2) entry.getKey()).a(event));
+            entry.getValue().execute(() -> ((EventHandler) entry.getKey()).handle(event));
         }
     }
 
     @Override
-    public <T> void a(Class<T> cls, c.a.b.e.b_2<? super T> eventHandler) {
-        this.a(cls, this.executor, eventHandler);
+    public <T> void subscribe(Class<T> cls, EventHandler<? super T> eventHandler) {
+        this.subscribe(cls, this.executor, eventHandler);
     }
 
-    public synchronized <T> void a(Class<T> cls, Executor executor, c.a.b.e.b_2<? super T> eventHandler) {
+    public synchronized <T> void subscribe(Class<T> cls, Executor executor, EventHandler<? super T> eventHandler) {
         Preconditions.checkNotNull(cls);
         Preconditions.checkNotNull(eventHandler);
         Preconditions.checkNotNull(executor);

@@ -1,7 +1,9 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 /** Makes the instance once, on the first request, from the component's factory. */
-final class q<T> implements c.a.b.f.a_2<T> {
+final class q<T> implements Provider<T> {
     private final g<T> factory;
     private final i container;
     private T instance;

@@ -1,5 +1,7 @@
 package com.google.firebase.components;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -16,7 +18,7 @@ final class s extends i {
     }
 
     @Override
-    public <T> c.a.b.f.a_2<T> b(Class<T> cls) {
+    public <T> Provider<T> b(Class<T> cls) {
         if (!this.allowedInterfaces.contains(cls)) {
             throw new IllegalArgumentException(String.format("Attempting to request an undeclared dependency %s.", cls));
         }

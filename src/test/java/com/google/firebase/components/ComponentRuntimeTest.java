@@ -2,6 +2,10 @@ package com.google.firebase.components;
 
 import static org.junit.Assert.*;
 
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,18 +66,18 @@ public class ComponentRuntimeTest {
     public void eventsWaitForStartThenReachEachSubscriberOnItsExecutor() {
         List<Runnable> queued = new ArrayList<>();
         ComponentRuntime runtime = runtime();
-        c.a.b.e.d_2 subscriber = runtime.a(c.a.b.e.d_2.class);
-        subscriber.a(String.class, event -> made.add("default " + event.b()));
-        subscriber.a(String.class, queued::add, event -> made.add("own " + event.b()));
-        subscriber.a(Integer.class, event -> made.add("int " + event.b()));
-        c.a.b.e.c_2 publisher = runtime.a(c.a.b.e.c_2.class);
+        Subscriber subscriber = runtime.a(Subscriber.class);
+        subscriber.subscribe(String.class, event -> made.add("default " + event.getPayload()));
+        subscriber.subscribe(String.class, queued::add, event -> made.add("own " + event.getPayload()));
+        subscriber.subscribe(Integer.class, event -> made.add("int " + event.getPayload()));
+        Publisher publisher = runtime.a(Publisher.class);
 
-        publisher.a(new c.a.b.e.a_2<>(String.class, "early"));
+        publisher.publish(new Event<>(String.class, "early"));
         assertTrue(made.isEmpty());
         runtime.a(false);
         assertEquals(Collections.singletonList("default early"), made);
         queued.remove(0).run();
-        publisher.a(new c.a.b.e.a_2<>(Integer.class, 7));
+        publisher.publish(new Event<>(Integer.class, 7));
         assertEquals(Arrays.asList("default early", "own early", "int 7"), made);
         assertTrue(queued.isEmpty());
     }

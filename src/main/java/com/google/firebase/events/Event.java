@@ -1,20 +1,19 @@
-package c.a.b.e;
+package com.google.firebase.events;
 
-/** An event: its type and its payload. */
-public class a_2<T> {
+public class Event<T> {
     private final Class<T> type;
     private final T payload;
 
-    public a_2(Class<T> type, T payload) {
+    public Event(Class<T> type, T payload) {
         this.type = type;
         this.payload = payload;
     }
 
-    public Class<T> a() {
+    public Class<T> getType() {
         return type;
     }
 
-    public T b() {
+    public T getPayload() {
         return payload;
     }
 }

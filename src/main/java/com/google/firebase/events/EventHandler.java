@@ -1,0 +1,5 @@
+package com.google.firebase.events;
+
+public interface EventHandler<T> {
+    void handle(Event<T> event);
+}
