@@ -2,8 +2,8 @@
 // the token is made once, at random.
 package com.google.firebase.iid;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
-import com.google.firebase.components.a_2;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -14,11 +14,11 @@ public class FirebaseInstanceId {
 
     public static synchronized FirebaseInstanceId j() {
         if (runtime == null) {
-            a_2<FirebaseInstanceId> component = a_2.a(new FirebaseInstanceId(), FirebaseInstanceId.class);
+            Component<FirebaseInstanceId> component = Component.of(new FirebaseInstanceId(), FirebaseInstanceId.class);
             runtime = new ComponentRuntime(Runnable::run, Collections.singletonList(() -> Collections.singletonList(component)));
-            runtime.a(true);
+            runtime.initializeEagerComponents(true);
         }
-        return runtime.a(FirebaseInstanceId.class);
+        return runtime.get(FirebaseInstanceId.class);
     }
 
     /** The device token. */

@@ -17,25 +17,25 @@ import java.util.concurrent.Executor;
  * Builds one registry from the event bus, every registrar's components and the extra components,
  * then checks that each required dependency has a provider.
  */
-public final class ComponentRuntime extends i
+public final class ComponentRuntime extends ComponentContainer
 {
-    private final Map<Class<?>, q<?>> componentsByInterface = new HashMap();
+    private final Map<Class<?>, Lazy<?>> componentsByInterface = new HashMap();
     private final EventBus eventBus;
-    private final List<a_2<?>> sortedComponents;
+    private final List<Component<?>> sortedComponents;
 
-    public ComponentRuntime(Executor executor, Iterable<d_2> registrars, a_2<?>... componentArr) {
+    public ComponentRuntime(Executor executor, Iterable<ComponentRegistrar> registrars, Component<?>... extraComponents) {
         this.eventBus = new EventBus(executor);
-        ArrayList arrayList = new ArrayList();
+        ArrayList components = new ArrayList();
         // The bus is registered first, under the two interfaces EventBus implements, so other
         // components can depend on it.
-        arrayList.add(a_2.a(this.eventBus, EventBus.class, new Class[]{Subscriber.class, Publisher.class}));
-        Iterator<d_2> it = registrars.iterator();
+        components.add(Component.of(this.eventBus, EventBus.class, new Class[]{Subscriber.class, Publisher.class}));
+        Iterator<ComponentRegistrar> it = registrars.iterator();
         while (it.hasNext()) {
-            arrayList.addAll(it.next().getComponents());
+            components.addAll(it.next().getComponents());
         }
-        Collections.addAll(arrayList, componentArr);
-        this.sortedComponents = Collections.unmodifiableList(a_2$a.a(arrayList));
-        Iterator<a_2<?>> componentIt = this.sortedComponents.iterator();
+        Collections.addAll(components, extraComponents);
+        this.sortedComponents = Collections.unmodifiableList(ComponentSorter.sorted(components));
+        Iterator<Component<?>> componentIt = this.sortedComponents.iterator();
         while (componentIt.hasNext()) {
             // Every component is registered before validation runs, so a dependency on a component
             // listed later still resolves.
@@ -45,35 +45,35 @@ public final class ComponentRuntime extends i
     }
 
     private void validateDependencies() {
-        Iterator<a_2<?>> it = this.sortedComponents.iterator();
+        Iterator<Component<?>> it = this.sortedComponents.iterator();
         while (it.hasNext()) {
-            a_2<?> component = it.next();
-            Iterator<e_2> dependencyIt = component.b().iterator();
+            Component<?> component = it.next();
+            Iterator<Dependency> dependencyIt = component.getDependencies().iterator();
             while (dependencyIt.hasNext()) {
-                e_2 dependency = dependencyIt.next();
-                // Only dependencies whose b() is true fail here; others may have no provider.
-                if (dependency.b() && !this.componentsByInterface.containsKey(dependency.a())) {
-                    throw new h(String.format("Unsatisfied dependency for component %s: %s", new Object[]{component, dependency.a()}));
+                Dependency dependency = dependencyIt.next();
+                // Only required dependencies fail here; others may have no provider.
+                if (dependency.isRequired() && !this.componentsByInterface.containsKey(dependency.getInterface())) {
+                    throw new DependencyException(String.format("Unsatisfied dependency for component %s: %s", new Object[]{component, dependency.getInterface()}));
                 }
             }
         }
     }
 
-    private <T> void registerComponent(a_2<T> component) {
-        q lazy = new q(component.c(), new s(component, this));
-        Iterator<Class<? super T>> it = component.a().iterator();
+    private <T> void registerComponent(Component<T> component) {
+        Lazy lazy = new Lazy(component.getFactory(), new RestrictedComponentContainer(component, this));
+        Iterator<Class<? super T>> it = component.getProvidedInterfaces().iterator();
         while (it.hasNext()) {
-            // All interfaces of one component map to the same q object; a later component with the
+            // All interfaces of one component map to the same Lazy object; a later component with the
             // same interface overwrites the entry.
             this.componentsByInterface.put(it.next(), lazy);
         }
     }
 
     // instantiates the eager components, then delivers the events queued so far
-    public final void a(boolean z) {
-        for (a_2<?> component : this.sortedComponents) {
-            if (component.e() || (component.f() && z)) {
-                this.a((Class) component.a().iterator().next());
+    public final void initializeEagerComponents(boolean isDefaultApp) {
+        for (Component<?> component : this.sortedComponents) {
+            if (component.isAlwaysEager() || (component.isEagerInDefaultApp() && isDefaultApp)) {
+                this.get((Class) component.getProvidedInterfaces().iterator().next());
             }
         }
         // Events queued during startup are delivered only after the eager components above exist.
@@ -81,7 +81,7 @@ public final class ComponentRuntime extends i
     }
 
     @Override
-    public final <T> Provider<T> b(Class<T> cls) {
+    public final <T> Provider<T> getProvider(Class<T> cls) {
         Preconditions.checkNotNull(cls, "Null interface requested.");
         // Returns null for an interface nobody registered.
         return (Provider<T>) this.componentsByInterface.get(cls);

@@ -17,64 +17,64 @@ import org.junit.Test;
 public class ComponentRuntimeTest {
     private final List<Object> made = new ArrayList<>();
 
-    private <T> a_2<T> component(Class<T> iface, int instantiation, g<T> factory, e_2... dependencies) {
-        return new a_2<T>(Collections.singleton(iface), new HashSet<>(Arrays.asList(dependencies)), instantiation,
+    private <T> Component<T> component(Class<T> iface, int instantiation, ComponentFactory<T> factory, Dependency... dependencies) {
+        return new Component<T>(Collections.singleton(iface), new HashSet<>(Arrays.asList(dependencies)), instantiation,
                 container -> {
-                    T instance = factory.a(container);
+                    T instance = factory.create(container);
                     made.add(iface);
                     return instance;
                 });
     }
 
-    private static ComponentRuntime runtime(a_2<?>... components) {
+    private static ComponentRuntime runtime(Component<?>... components) {
         return new ComponentRuntime(Runnable::run, Collections.emptyList(), components);
     }
 
     @Test
     public void componentsAreMadeOnceAndEagerOnesAtStart() {
-        d_2 registrar = () -> Collections.singletonList(a_2.a("text", String.class, CharSequence.class));
+        ComponentRegistrar registrar = () -> Collections.singletonList(Component.of("text", String.class, CharSequence.class));
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.singletonList(registrar));
-        assertSame(runtime.a(String.class), runtime.b(CharSequence.class).get());
-        assertNull(runtime.b(Integer.class));
+        assertSame(runtime.get(String.class), runtime.getProvider(CharSequence.class).get());
+        assertNull(runtime.getProvider(Integer.class));
 
-        a_2<Object> always = component(Object.class, a_2.ALWAYS_EAGER, container -> {
-            assertThrows(IllegalArgumentException.class, () -> container.a(Long.class));
-            return container.a(Integer.class);
-        }, new e_2(Integer.class, true));
-        a_2<Long> inDefaultApp = component(Long.class, a_2.EAGER_IN_DEFAULT_APP, container -> 2L);
-        a_2<Integer> lazy = component(Integer.class, a_2.LAZY, container -> 1);
-        runtime(always, inDefaultApp, lazy).a(false);
+        Component<Object> always = component(Object.class, Component.ALWAYS_EAGER, container -> {
+            assertThrows(IllegalArgumentException.class, () -> container.get(Long.class));
+            return container.get(Integer.class);
+        }, new Dependency(Integer.class, true));
+        Component<Long> inDefaultApp = component(Long.class, Component.EAGER_IN_DEFAULT_APP, container -> 2L);
+        Component<Integer> lazy = component(Integer.class, Component.LAZY, container -> 1);
+        runtime(always, inDefaultApp, lazy).initializeEagerComponents(false);
         assertEquals(Arrays.asList(Integer.class, Object.class), made);
         made.clear();
         runtime = runtime(always, inDefaultApp, lazy);
-        runtime.a(true);
-        assertEquals(1, runtime.a(Object.class));
+        runtime.initializeEagerComponents(true);
+        assertEquals(1, runtime.get(Object.class));
         assertEquals(Arrays.asList(Integer.class, Object.class, Long.class), made);
     }
 
     @Test
     public void missingRequiredDependenciesAndCyclesThrow() {
-        h missing = assertThrows(h.class, () -> runtime(component(Long.class, a_2.LAZY, container -> 2L, new e_2(Integer.class, true))));
+        DependencyException missing = assertThrows(DependencyException.class, () -> runtime(component(Long.class, Component.LAZY, container -> 2L, new Dependency(Integer.class, true))));
         assertTrue(missing.getMessage().endsWith(Integer.class.toString()));
-        assertEquals(2L, (long) runtime(component(Long.class, a_2.LAZY, container -> 2L, new e_2(Integer.class, false))).a(Long.class));
+        assertEquals(2L, (long) runtime(component(Long.class, Component.LAZY, container -> 2L, new Dependency(Integer.class, false))).get(Long.class));
 
-        assertThrows(h.class, () -> runtime(component(Long.class, a_2.LAZY, container -> 2L, new e_2(Integer.class, true)),
-                component(Integer.class, a_2.LAZY, container -> 1, new e_2(Long.class, false))));
+        assertThrows(DependencyException.class, () -> runtime(component(Long.class, Component.LAZY, container -> 2L, new Dependency(Integer.class, true)),
+                component(Integer.class, Component.LAZY, container -> 1, new Dependency(Long.class, false))));
     }
 
     @Test
     public void eventsWaitForStartThenReachEachSubscriberOnItsExecutor() {
         List<Runnable> queued = new ArrayList<>();
         ComponentRuntime runtime = runtime();
-        Subscriber subscriber = runtime.a(Subscriber.class);
+        Subscriber subscriber = runtime.get(Subscriber.class);
         subscriber.subscribe(String.class, event -> made.add("default " + event.getPayload()));
         subscriber.subscribe(String.class, queued::add, event -> made.add("own " + event.getPayload()));
         subscriber.subscribe(Integer.class, event -> made.add("int " + event.getPayload()));
-        Publisher publisher = runtime.a(Publisher.class);
+        Publisher publisher = runtime.get(Publisher.class);
 
         publisher.publish(new Event<>(String.class, "early"));
         assertTrue(made.isEmpty());
-        runtime.a(false);
+        runtime.initializeEagerComponents(false);
         assertEquals(Collections.singletonList("default early"), made);
         queued.remove(0).run();
         publisher.publish(new Event<>(Integer.class, 7));

@@ -5,17 +5,16 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** A component: the interfaces it provides, its dependencies, when it is made, and its factory. */
-public final class a_2<T> {
-    // When ComponentRuntime makes it: on first request, at a(boolean), or at a(true) only.
+public final class Component<T> {
+    // When it is made: on first request, at each eager start, or at the default app's only.
     public static final int LAZY = 0, ALWAYS_EAGER = 1, EAGER_IN_DEFAULT_APP = 2;
 
     private final Set<Class<? super T>> providedInterfaces;
-    private final Set<e_2> dependencies;
+    private final Set<Dependency> dependencies;
     private final int instantiation;
-    private final g<T> factory;
+    private final ComponentFactory<T> factory;
 
-    public a_2(Set<Class<? super T>> providedInterfaces, Set<e_2> dependencies, int instantiation, g<T> factory) {
+    public Component(Set<Class<? super T>> providedInterfaces, Set<Dependency> dependencies, int instantiation, ComponentFactory<T> factory) {
         this.providedInterfaces = Collections.unmodifiableSet(new HashSet<>(providedInterfaces));
         this.dependencies = Collections.unmodifiableSet(new HashSet<>(dependencies));
         this.instantiation = instantiation;
@@ -23,29 +22,29 @@ public final class a_2<T> {
     }
 
     @SafeVarargs
-    public static <T> a_2<T> a(T instance, Class<T> iface, Class<? super T>... moreInterfaces) {
+    public static <T> Component<T> of(T instance, Class<T> iface, Class<? super T>... moreInterfaces) {
         Set<Class<? super T>> interfaces = new HashSet<>(Arrays.asList(moreInterfaces));
         interfaces.add(iface);
-        return new a_2<>(interfaces, Collections.emptySet(), LAZY, container -> instance);
+        return new Component<>(interfaces, Collections.emptySet(), LAZY, container -> instance);
     }
 
-    public Set<Class<? super T>> a() {
+    public Set<Class<? super T>> getProvidedInterfaces() {
         return providedInterfaces;
     }
 
-    public Set<e_2> b() {
+    public Set<Dependency> getDependencies() {
         return dependencies;
     }
 
-    public g<T> c() {
+    public ComponentFactory<T> getFactory() {
         return factory;
     }
 
-    public boolean e() {
+    public boolean isAlwaysEager() {
         return instantiation == ALWAYS_EAGER;
     }
 
-    public boolean f() {
+    public boolean isEagerInDefaultApp() {
         return instantiation == EAGER_IN_DEFAULT_APP;
     }
 

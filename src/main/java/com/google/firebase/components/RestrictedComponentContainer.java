@@ -6,22 +6,22 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The container handed to a component's factory: it answers only for declared dependencies. */
-final class s extends i {
+final class RestrictedComponentContainer extends ComponentContainer {
     private final Set<Class<?>> allowedInterfaces = new HashSet<>();
-    private final i delegate;
+    private final ComponentContainer delegate;
 
-    s(a_2<?> component, i delegate) {
-        for (e_2 dependency : component.b()) {
-            this.allowedInterfaces.add(dependency.a());
+    RestrictedComponentContainer(Component<?> component, ComponentContainer delegate) {
+        for (Dependency dependency : component.getDependencies()) {
+            this.allowedInterfaces.add(dependency.getInterface());
         }
         this.delegate = delegate;
     }
 
     @Override
-    public <T> Provider<T> b(Class<T> cls) {
+    public <T> Provider<T> getProvider(Class<T> cls) {
         if (!this.allowedInterfaces.contains(cls)) {
             throw new IllegalArgumentException(String.format("Attempting to request an undeclared dependency %s.", cls));
         }
-        return this.delegate.b(cls);
+        return this.delegate.getProvider(cls);
     }
 }

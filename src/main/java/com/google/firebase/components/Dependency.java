@@ -1,20 +1,19 @@
 package com.google.firebase.components;
 
-/** A component's dependency on an interface, required or optional. */
-public final class e_2 {
+public final class Dependency {
     private final Class<?> iface;
     private final boolean required;
 
-    public e_2(Class<?> iface, boolean required) {
+    public Dependency(Class<?> iface, boolean required) {
         this.iface = iface;
         this.required = required;
     }
 
-    public Class<?> a() {
+    public Class<?> getInterface() {
         return iface;
     }
 
-    public boolean b() {
+    public boolean isRequired() {
         return required;
     }
 }

@@ -6,25 +6,25 @@ import java.util.List;
 import java.util.Set;
 
 /** Orders components so that each comes after the components that provide its dependencies. */
-final class a_2$a {
-    static List<a_2<?>> a(List<a_2<?>> components) {
-        List<a_2<?>> sorted = new ArrayList<>();
-        for (a_2<?> component : components) {
+final class ComponentSorter {
+    static List<Component<?>> sorted(List<Component<?>> components) {
+        List<Component<?>> sorted = new ArrayList<>();
+        for (Component<?> component : components) {
             visit(component, components, new HashSet<>(), sorted);
         }
         return sorted;
     }
 
-    private static void visit(a_2<?> component, List<a_2<?>> all, Set<a_2<?>> path, List<a_2<?>> sorted) {
+    private static void visit(Component<?> component, List<Component<?>> all, Set<Component<?>> path, List<Component<?>> sorted) {
         if (sorted.contains(component)) {
             return;
         }
         if (!path.add(component)) {
-            throw new h("Dependency cycle detected: " + path);
+            throw new DependencyException("Dependency cycle detected: " + path);
         }
-        for (e_2 dependency : component.b()) {
-            for (a_2<?> provider : all) {
-                if (provider.a().contains(dependency.a())) {
+        for (Dependency dependency : component.getDependencies()) {
+            for (Component<?> provider : all) {
+                if (provider.getProvidedInterfaces().contains(dependency.getInterface())) {
                     visit(provider, all, path, sorted);
                 }
             }
