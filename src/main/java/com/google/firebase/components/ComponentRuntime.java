@@ -28,7 +28,7 @@ public final class ComponentRuntime extends ComponentContainer
         ArrayList components = new ArrayList();
         // The bus is registered first, under the two interfaces EventBus implements, so other
         // components can depend on it.
-        components.add(Component.of(this.eventBus, EventBus.class, new Class[]{Subscriber.class, Publisher.class}));
+        components.add(Component.of(this.eventBus, EventBus.class, Subscriber.class, Publisher.class));
         Iterator<ComponentRegistrar> it = registrars.iterator();
         while (it.hasNext()) {
             components.addAll(it.next().getComponents());
@@ -53,7 +53,7 @@ public final class ComponentRuntime extends ComponentContainer
                 Dependency dependency = dependencyIt.next();
                 // Only required dependencies fail here; others may have no provider.
                 if (dependency.isRequired() && !this.componentsByInterface.containsKey(dependency.getInterface())) {
-                    throw new DependencyException(String.format("Unsatisfied dependency for component %s: %s", new Object[]{component, dependency.getInterface()}));
+                    throw new DependencyException(String.format("Unsatisfied dependency for component %s: %s", component, dependency.getInterface()));
                 }
             }
         }
@@ -73,7 +73,7 @@ public final class ComponentRuntime extends ComponentContainer
     public final void initializeEagerComponents(boolean isDefaultApp) {
         for (Component<?> component : this.sortedComponents) {
             if (component.isAlwaysEager() || (component.isEagerInDefaultApp() && isDefaultApp)) {
-                this.get((Class) component.getProvidedInterfaces().iterator().next());
+                this.get(component.getProvidedInterfaces().iterator().next());
             }
         }
         // Events queued during startup are delivered only after the eager components above exist.

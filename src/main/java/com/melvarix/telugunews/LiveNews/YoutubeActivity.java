@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
@@ -49,7 +51,7 @@ public class YoutubeActivity extends com.google.android.youtube.player.b_2 {
     //show dialog box before exiting from activity
     @Override
     public void onBackPressed() {
-        androidx.appcompat.app.AlertDialog.Builder alertDailog = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder alertDailog = new AlertDialog.Builder(this);
 
         alertDailog.setTitle("Exit from Video");
         alertDailog.setCancelable(false);
