@@ -12,7 +12,7 @@ public class FirebaseInstanceId {
     private static ComponentRuntime runtime;
     private String token;
 
-    public static synchronized FirebaseInstanceId j() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (runtime == null) {
             Component<FirebaseInstanceId> component = Component.of(new FirebaseInstanceId(), FirebaseInstanceId.class);
             runtime = new ComponentRuntime(Runnable::run, Collections.singletonList(() -> Collections.singletonList(component)));
@@ -21,8 +21,7 @@ public class FirebaseInstanceId {
         return runtime.get(FirebaseInstanceId.class);
     }
 
-    /** The device token. */
-    public synchronized String a() {
+    public synchronized String getToken() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }

@@ -8,12 +8,11 @@ import android.os.IBinder;
 public class FirebaseInstanceIdService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a();
+        onTokenRefresh();
         return START_NOT_STICKY;
     }
 
-    /** Called when the token changed. */
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override

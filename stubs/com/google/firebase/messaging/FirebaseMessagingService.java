@@ -19,12 +19,11 @@ public class FirebaseMessagingService extends Service {
         for (String key : extras == null ? Collections.<String>emptySet() : extras.keySet()) {
             data.put(key, extras.getString(key));
         }
-        a(new d_2(data));
+        onMessageReceived(new RemoteMessage(data));
         return START_NOT_STICKY;
     }
 
-    /** Called for each incoming message. */
-    public void a(d_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 
 public class GetTokenService extends FirebaseInstanceIdService {
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         // The token is only logged under "DEVICE TOKEN", not stored or sent.
-        String refreshToken = FirebaseInstanceId.j().a();
+        String refreshToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("DEVICE TOKEN",refreshToken);
     }
 }

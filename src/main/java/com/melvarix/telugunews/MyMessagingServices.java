@@ -15,7 +15,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Random;
 
@@ -26,7 +26,7 @@ public class MyMessagingServices extends FirebaseMessagingService {
 
 
     @Override
-    public void a(d_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         Intent intent = new Intent(this, MainActivity.class);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -57,8 +57,8 @@ public class MyMessagingServices extends FirebaseMessagingService {
         notificationBuilder.setLargeIcon(bitmap);
         // Title and text come from the data payload keys "title" and "message"; a missing key
         // gives null.
-        notificationBuilder.setContentTitle(remoteMessage.b().get("title"));
-        notificationBuilder.setContentText(remoteMessage.b().get("message"));
+        notificationBuilder.setContentTitle(remoteMessage.getData().get("title"));
+        notificationBuilder.setContentText(remoteMessage.getData().get("message"));
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(soundUri);
         notificationBuilder.setContentIntent(pendingIntent);

@@ -46,6 +46,6 @@ public class MyMessagingServicesTest {
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("DEVICE TOKEN");
         assertEquals(1, logs.size());
-        assertEquals(FirebaseInstanceId.j().a(), logs.get(0).msg);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), logs.get(0).msg);
     }
 }

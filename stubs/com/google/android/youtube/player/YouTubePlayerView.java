@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class YouTubePlayerView extends FrameLayout implements d_2.c_2 {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     public final Player player = new Player();
     public String apiKey;
 
@@ -15,34 +15,34 @@ public class YouTubePlayerView extends FrameLayout implements d_2.c_2 {
     }
 
     @Override
-    public void a(String apiKey, d_2.a_2 listener) {
+    public void initialize(String apiKey, YouTubePlayer.OnInitializedListener listener) {
         this.apiKey = apiKey;
-        listener.a(this, player, false);
+        listener.onInitializationSuccess(this, player, false);
     }
 
-    public static class Player implements d_2 {
-        public d_2.b_2 style;
-        public boolean flag;
+    public static class Player implements YouTubePlayer {
+        public YouTubePlayer.PlayerStyle style;
+        public boolean fullscreen;
         public String videoId;
         public boolean playing;
 
         @Override
-        public void a(d_2.b_2 style) {
+        public void setPlayerStyle(YouTubePlayer.PlayerStyle style) {
             this.style = style;
         }
 
         @Override
-        public void a(boolean flag) {
-            this.flag = flag;
+        public void setFullscreen(boolean fullscreen) {
+            this.fullscreen = fullscreen;
         }
 
         @Override
-        public void a(String videoId) {
+        public void loadVideo(String videoId) {
             this.videoId = videoId;
         }
 
         @Override
-        public void a() {
+        public void play() {
             this.playing = true;
         }
     }

@@ -11,6 +11,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.melvarix.telugunews.R;
 import com.melvarix.telugunews.SplashScreenActivity;
@@ -19,9 +22,9 @@ import com.melvarix.telugunews.SplashScreenActivity;
  * Plays the video whose id arrives in the intent and may show an interstitial ad when the user
  * leaves.
  */
-public class YoutubeActivity extends com.google.android.youtube.player.b_2 {
+public class YoutubeActivity extends YouTubeBaseActivity {
     YouTubePlayerView playerView;
-    com.google.android.youtube.player.d_2.a_2 playerListener;
+    YouTubePlayer.OnInitializedListener playerListener;
 
     //creating objects for ad
     private InterstitialAd interstitialAd;
@@ -142,25 +145,25 @@ public class YoutubeActivity extends com.google.android.youtube.player.b_2 {
 
 
         // videoId is final so this callback can read it once the player is ready.
-        playerListener = new com.google.android.youtube.player.d_2.a_2() {
+        playerListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void a(com.google.android.youtube.player.d_2.c_2 provider, com.google.android.youtube.player.d_2 player, boolean wasRestored) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
-                player.a(com.google.android.youtube.player.d_2.b_2.DEFAULT);
-                player.a(true);
-                player.a(videoId);
-                player.a();
+                player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
+                player.setFullscreen(true);
+                player.loadVideo(videoId);
+                player.play();
             }
 
             // An initialization failure is ignored and the player stays empty.
             @Override
-            public void a(com.google.android.youtube.player.d_2.c_2 provider, com.google.android.youtube.player.c_2 youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
             }
         };
 
         // The player needs the API key from ApiKeys before any callback fires.
-        playerView.a(ApiKeys.getApiKey(),playerListener);
+        playerView.initialize(ApiKeys.getApiKey(),playerListener);
 
 
     }

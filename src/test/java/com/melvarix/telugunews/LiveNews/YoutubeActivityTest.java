@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.d_2;
 import com.melvarix.telugunews.R;
 
 import org.junit.Test;
@@ -41,8 +41,8 @@ public class YoutubeActivityTest {
         YouTubePlayerView view = open().findViewById(R.id.playervideo);
 
         assertEquals(ApiKeys.getApiKey(), view.apiKey);
-        assertEquals(d_2.b_2.DEFAULT, view.player.style);
-        assertTrue(view.player.flag);
+        assertEquals(YouTubePlayer.PlayerStyle.DEFAULT, view.player.style);
+        assertTrue(view.player.fullscreen);
         assertEquals("vid42", view.player.videoId);
         assertTrue(view.player.playing);
     }

@@ -3,14 +3,14 @@ package com.google.firebase.messaging;
 
 import java.util.Map;
 
-public class d_2 {
+public class RemoteMessage {
     private final Map<String, String> data;
 
-    public d_2(Map<String, String> data) {
+    public RemoteMessage(Map<String, String> data) {
         this.data = data;
     }
 
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 }
